@@ -33,10 +33,9 @@ public class ControlsPanel extends JPanel implements BotControllerListener
         {
             public void actionPerformed(ActionEvent event)
             {
-                // startAllBots only launches a worker thread and returns, so the next line runs
-                // while the bots may still be starting.
-                BotController.getInstance().startAllBots();
+                // The panels are applied first, so the bots start on the user's last edit.
                 TreeManager.getInstance().applyAllBotProperties();
+                BotController.getInstance().startAllBots();
             }
         });
         
@@ -45,8 +44,8 @@ public class ControlsPanel extends JPanel implements BotControllerListener
         {
             public void actionPerformed(ActionEvent event)
             {
-                BotController.getInstance().stopAllBots();
                 TreeManager.getInstance().applyAllBotProperties();
+                BotController.getInstance().stopAllBots();
             }
         });
         
@@ -55,8 +54,8 @@ public class ControlsPanel extends JPanel implements BotControllerListener
         {
             public void actionPerformed(ActionEvent event)
             {
-                BotController.getInstance().connectAllBots();
                 TreeManager.getInstance().applyAllBotProperties();
+                BotController.getInstance().connectAllBots();
             }
         });
         
@@ -65,8 +64,8 @@ public class ControlsPanel extends JPanel implements BotControllerListener
         {
             public void actionPerformed(ActionEvent event)
             {
-                BotController.getInstance().disconnectAllBots();
                 TreeManager.getInstance().applyAllBotProperties();
+                BotController.getInstance().disconnectAllBots();
             }
         });
         

@@ -124,6 +124,8 @@ public class Menu extends JMenuBar implements ActionListener, MenuListener
                 // The path is stored before save, so the save writes to the chosen file and the
                 // next chooser starts there.
                 SaveLoadManager.getInstance().setPath(chooser.getSelectedFile());
+                // The panels are applied first, so the user's last edits are saved.
+                TreeManager.getInstance().applyAllBotProperties();
                 List<BotConfig> configs = new ArrayList<BotConfig>();
                 for (Bot bot : BotManager.getInstance().getBots())
                 {
@@ -149,10 +151,13 @@ public class Menu extends JMenuBar implements ActionListener, MenuListener
                 // The path is stored before load, because load reads from the stored path.
                 SaveLoadManager.getInstance().setPath(chooser.getSelectedFile());
                 final SaveFile saveFile = SaveLoadManager.getInstance().load();
-                // Bots and tree are cleared even when load returns null, which leaves the program
-                // empty.
-                BotManager.getInstance().removeAllBots();
-                TreeManager.getInstance().clearEverything();
+                // Bots and tree are cleared only when the file was read, so a failed load keeps
+                // them.
+                if (saveFile != null)
+                {
+                    BotManager.getInstance().removeAllBots();
+                    TreeManager.getInstance().clearEverything();
+                }
                 // Deferred to a later event-thread pass, so it runs only after both clearing calls
                 // have returned. The null check skips applying a failed load.
                 SwingUtilities.invokeLater(new Runnable()

@@ -48,7 +48,7 @@ public class KeywordTriggerProperties extends TriggerProperties {
 			fieldKeywords.setText("Hello;");
 		}
 		
-		long cooldown = 1000;
+		long cooldown = fieldCooldown.getLong();
 		boolean exactKeyword = fieldExactKeyword.isChecked();
 		boolean ignoreCaps = fieldIgnoreCapitalization.isChecked();
 
