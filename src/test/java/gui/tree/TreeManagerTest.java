@@ -53,9 +53,14 @@ public class TreeManagerTest
         treeManager.selectHomeNode();
     }
 
-    private PropertiesPanel select(Object node) throws Exception
+    private BotNode firstAccount()
     {
-        tree.setSelectionPath(new TreePath(((BotNode) node).getPath()));
+        return (BotNode) tree.getModel().getChild(tree.getModel().getChild(tree.getModel().getRoot(), 0), 0);
+    }
+
+    private PropertiesPanel selectFirstAccount() throws Exception
+    {
+        tree.setSelectionPath(new TreePath(firstAccount().getPath()));
         flush();
         return find(GUI.getInstance().getFrame(), PropertiesPanel.class).get(0);
     }
@@ -70,7 +75,7 @@ public class TreeManagerTest
         find(dialog, JTextField.class).get(0).setText("added_bot");
         dialog.onClose(dialog.getSelectionValues()[0]);
         assertEquals("added_bot", botManager.getBots().get(0).getConfig().getUsername());
-        assertEquals("added_bot", tree.getModel().getChild(tree.getModel().getChild(tree.getModel().getRoot(), 0), 0).toString());
+        assertEquals("added_bot", firstAccount().toString());
     }
 
     @Test
@@ -96,7 +101,7 @@ public class TreeManagerTest
         Bot edited = botManager.createBot(new BotConfig("edited", "oauth:x"));
         Bot untouched = botManager.createBot(new BotConfig("untouched", "oauth:x"));
 
-        PropertiesPanel panel = select(tree.getModel().getChild(tree.getModel().getChild(tree.getModel().getRoot(), 0), 0));
+        PropertiesPanel panel = selectFirstAccount();
         find(panel, PropertyTextField.class).get(0).setText("first;second");
         @SuppressWarnings("unchecked")
         JComboBox<TriggerType> type = find(find(panel, TriggerPanel.class).get(0), JComboBox.class).get(0);
@@ -114,7 +119,7 @@ public class TreeManagerTest
     public void deleteMovesAccountUnderDeletedAccounts() throws Exception
     {
         Bot bot = botManager.createBot(new BotConfig("doomed", "oauth:x"));
-        PropertiesPanel panel = select(tree.getModel().getChild(tree.getModel().getChild(tree.getModel().getRoot(), 0), 0));
+        PropertiesPanel panel = selectFirstAccount();
         for (JButton button : find(panel, JButton.class))
         {
             if (button.getText().equals("Delete"))
