@@ -29,7 +29,6 @@ public class Bot extends PircBot
     {
         this.config = config;
         this.setName(config.getUsername());
-        this.setLogin(config.getUsername());
     }
     
     public BotConfig getConfig()
