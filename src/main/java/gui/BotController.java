@@ -92,10 +92,6 @@ public class BotController
             {
                 for (BotControllerListener listener : listeners)
                 {
-                    listener.onBotControllerFinished();
-                }
-                for (BotControllerListener listener : listeners)
-                {
                     listener.onBotControllerStarted();
                 }
                 action.run();

@@ -10,6 +10,7 @@ import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 /**
  * The row of Start, Stop, Connect and Disconnect buttons. It disables all of them while a
@@ -111,13 +112,29 @@ public class ControlsPanel extends JPanel implements BotControllerListener
         return(blocked);
     }
 
+    /**
+     * The controller calls these on its action thread, so the buttons are changed on the event
+     * thread.
+     */
     public void onBotControllerStarted()
     {
-        block();
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                block();
+            }
+        });
     }
 
     public void onBotControllerFinished()
     {
-        unblock();
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                unblock();
+            }
+        });
     }
 }

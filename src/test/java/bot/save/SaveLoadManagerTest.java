@@ -2,6 +2,10 @@ package bot.save;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static support.TestSupport.find;
+import static support.TestSupport.flush;
+import static support.TestSupport.waitFor;
 
 import bot.Bot;
 import bot.BotConfig;
@@ -9,12 +13,18 @@ import bot.BotManager;
 import bot.trigger.KeywordTrigger;
 
 import gui.GUI;
+import gui.Menu;
 import gui.tree.DeletedBotNode;
 import gui.tree.TreeManager;
 
+import java.awt.Window;
+import java.awt.event.ActionEvent;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.swing.JFileChooser;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -66,5 +76,30 @@ public class SaveLoadManagerTest
 
         saveLoadManager.setPath(new File("pom.xml"));
         assertNull(saveLoadManager.load());
+
+        // File → Load of that file keeps the accounts.
+        Menu menu = find(GUI.getInstance().getFrame(), Menu.class).get(0);
+        SwingUtilities.invokeLater(() -> menu.actionPerformed(new ActionEvent(menu, 0, "load")));
+        assertTrue(waitFor(() -> openChooser() != null, 5000));
+        SwingUtilities.invokeAndWait(() ->
+        {
+            openChooser().setSelectedFile(new File("pom.xml").getAbsoluteFile());
+            openChooser().approveSelection();
+        });
+        flush();
+        assertEquals(2, botManager.getBots().size());
+        assertEquals(1, treeManager.getDeletedBotNodes().size());
+    }
+
+    private JFileChooser openChooser()
+    {
+        for (Window window : Window.getWindows())
+        {
+            if (window.isShowing() && !find(window, JFileChooser.class).isEmpty())
+            {
+                return find(window, JFileChooser.class).get(0);
+            }
+        }
+        return null;
     }
 }
