@@ -15,7 +15,7 @@ import org.jibble.pircbot.PircBot;
  */
 public class Bot extends PircBot 
 {
-    private static Log log = Log.getInstace();
+    private static Log log = Log.getInstance();
     
     private static Random random = new Random();
     

@@ -37,7 +37,7 @@ public class BotAccountsDB
         }
         catch (IOException e)
         {
-            Log.getInstace().println("[WARNING]BotAccountsDB: accounts.txt can't be read, no accounts loaded");
+            Log.getInstance().println("[WARNING]BotAccountsDB: accounts.txt can't be read, no accounts loaded");
         }
         return(configs);
     }

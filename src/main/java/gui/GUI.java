@@ -34,10 +34,10 @@ public class GUI
     }
     
     /**
-     * The cast requires Log.getInstace to return a TextAreaLog. Otherwise it throws when this
+     * The cast requires Log.getInstance to return a TextAreaLog. Otherwise it throws when this
      * class is first loaded, because the field is set at that time.
      */
-    private TextAreaLog textAreaLog = (TextAreaLog)Log.getInstace();
+    private TextAreaLog textAreaLog = (TextAreaLog)Log.getInstance();
     
     
     private BotManager botManager = BotManager.getInstance();

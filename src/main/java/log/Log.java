@@ -8,7 +8,7 @@ public abstract class Log
 {
     private static Log instance = new TextAreaLog();
     
-    public static Log getInstace()
+    public static Log getInstance()
     {
         return(instance);
     }

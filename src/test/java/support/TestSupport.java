@@ -74,7 +74,7 @@ public class TestSupport
     public static String logText() throws Exception
     {
         flush();
-        JScrollPane scrollPane = (JScrollPane) ((TextAreaLog) Log.getInstace()).getComponent();
+        JScrollPane scrollPane = (JScrollPane) ((TextAreaLog) Log.getInstance()).getComponent();
         return ((JTextArea) scrollPane.getViewport().getView()).getText();
     }
 

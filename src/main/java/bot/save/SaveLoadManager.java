@@ -23,7 +23,7 @@ public class SaveLoadManager
         return(instance);
     }
     
-    private static Log log = Log.getInstace();
+    private static Log log = Log.getInstance();
     
     private File path = new File("accounts.sav").getAbsoluteFile();
     

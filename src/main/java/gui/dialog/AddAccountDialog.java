@@ -43,7 +43,7 @@ public class AddAccountDialog extends Dialog
             String username = fieldUsername.getText().trim();
             if (username.isEmpty())
             {
-                Log.getInstace().println("[WARNING]AddAccountDialog: Username is empty - no account added");
+                Log.getInstance().println("[WARNING]AddAccountDialog: Username is empty - no account added");
                 return;
             }
             BotManager.getInstance().createBot(new BotConfig(username, fieldPassword.getText().trim()));

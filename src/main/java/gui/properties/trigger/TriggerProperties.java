@@ -12,7 +12,7 @@ import log.Log;
  */
 public abstract class TriggerProperties extends PropertyFieldsContainer {
 
-	private static Log log = Log.getInstace();
+	private static Log log = Log.getInstance();
 	private static final long serialVersionUID = 1L;
 
 	public abstract Trigger getTrigger();
