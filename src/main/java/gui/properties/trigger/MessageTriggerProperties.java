@@ -34,8 +34,8 @@ public class MessageTriggerProperties extends TriggerProperties {
 	public void applyTrigger(Trigger trigger) {
 		// Other trigger types keep the default count of 10.
 		if (trigger instanceof MessageTrigger) {
-			MessageTrigger messageTriggerrigger = (MessageTrigger) trigger;
-			this.fieldCount.setText(messageTriggerrigger.getCount() + "");
+			MessageTrigger messageTrigger = (MessageTrigger) trigger;
+			this.fieldCount.setText(messageTrigger.getCount() + "");
 		}
 	}
 

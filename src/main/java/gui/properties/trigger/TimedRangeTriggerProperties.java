@@ -37,9 +37,9 @@ public class TimedRangeTriggerProperties extends TriggerProperties {
 	@Override
 	public void applyTrigger(Trigger trigger) {
 		if (trigger instanceof TimedRangeTrigger) {
-			TimedRangeTrigger timedTrigger = (TimedRangeTrigger) trigger;
-			this.fieldRange.setLowerValue(timedTrigger.getMinMillis() + "");
-			this.fieldRange.setUpperValue(timedTrigger.getMaxMillis() + "");
+			TimedRangeTrigger timedRangeTrigger = (TimedRangeTrigger) trigger;
+			this.fieldRange.setLowerValue(timedRangeTrigger.getMinMillis() + "");
+			this.fieldRange.setUpperValue(timedRangeTrigger.getMaxMillis() + "");
 		}
 	}
 
