@@ -116,7 +116,7 @@ public class GUI
         bottomPanel.add(logComponent, BorderLayout.CENTER);
 
         /* Make SplitPane with tree and properties on top, buttons and log on bottom */
-        JSplitPane verticalSplitPane = new JSplitPane((JSplitPane.VERTICAL_SPLIT), topPanel, bottomPanel);
+        JSplitPane verticalSplitPane = new JSplitPane(JSplitPane.VERTICAL_SPLIT, topPanel, bottomPanel);
         // A weight of 1 gives all extra space on resize to the tree and properties, so the log
         // area keeps its height.
         verticalSplitPane.setResizeWeight(1);
@@ -158,9 +158,8 @@ public class GUI
     
     public void openDialog(Dialog dialog)
     {
-        // getSelectionValues must be non-empty, since index 0 is the default choice. -1 is
-        // JOptionPane.PLAIN_MESSAGE.
-        int choice = JOptionPane.showOptionDialog(frame, dialog, dialog.getTitle(), JOptionPane.YES_NO_CANCEL_OPTION, -1, dialog.getIcon(), dialog.getSelectionValues(), dialog.getSelectionValues()[0]);
+        // getSelectionValues must be non-empty, since index 0 is the default choice.
+        int choice = JOptionPane.showOptionDialog(frame, dialog, dialog.getTitle(), JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE, dialog.getIcon(), dialog.getSelectionValues(), dialog.getSelectionValues()[0]);
         // Closing the window returns CLOSED_OPTION (-1), which is not a valid index, so onClose is
         // skipped. Any other choice indexes into the same selection values.
         if (choice != JOptionPane.CLOSED_OPTION)
