@@ -16,6 +16,6 @@ public enum TriggerType {
 	 */
 	@Override
 	public String toString() {
-		return String.format(text);
+		return text;
 	}
 }
