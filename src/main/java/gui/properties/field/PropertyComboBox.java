@@ -31,8 +31,7 @@ public class PropertyComboBox<T> extends PropertyField {
 
 	@SuppressWarnings("unchecked")
 	public T getSelectedItem() {
-		Object o = comboBox.getSelectedItem();
-		return (T) o;
+		return (T) comboBox.getSelectedItem();
 	}
 
 	public void setSelectedItem(T item) {

@@ -52,8 +52,7 @@ public class KeywordTriggerProperties extends TriggerProperties {
 		boolean exactKeyword = fieldExactKeyword.isChecked();
 		boolean ignoreCaps = fieldIgnoreCapitalization.isChecked();
 
-		KeywordTrigger trigger = new KeywordTrigger(keywords, cooldown, exactKeyword, ignoreCaps);
-		return trigger;
+		return new KeywordTrigger(keywords, cooldown, exactKeyword, ignoreCaps);
 	}
 
 	@Override

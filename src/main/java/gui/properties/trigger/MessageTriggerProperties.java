@@ -26,8 +26,7 @@ public class MessageTriggerProperties extends TriggerProperties {
 		// Throws NumberFormatException if the box is empty or the count exceeds int range.
 		int count = fieldCount.getInt();
 
-		MessageTrigger trigger = new MessageTrigger(count);
-		return trigger;
+		return new MessageTrigger(count);
 	}
 
 	@Override

@@ -30,8 +30,7 @@ public class TimedRangeTriggerProperties extends TriggerProperties {
 		long minMillis = fieldRange.getLowerLong();
 		long maxMillis = fieldRange.getUpperLong();
 
-		TimedRangeTrigger trigger = new TimedRangeTrigger(minMillis, maxMillis);
-		return trigger;
+		return new TimedRangeTrigger(minMillis, maxMillis);
 	}
 
 	@Override

@@ -32,8 +32,7 @@ public class TimedTriggerProperties extends TriggerProperties {
 		long interval = fieldInterval.getLong();
 		boolean offset = fieldOffset.isChecked();
 
-		TimedTrigger trigger = new TimedTrigger(interval, offset);
-		return trigger;
+		return new TimedTrigger(interval, offset);
 	}
 
 	@Override
