@@ -122,7 +122,7 @@ public class BotManagerTest
 
         run(BotController.getInstance()::disconnectAllBots);
         assertTrue(waitFor(() -> watcher.count("bot_one quit") == 1 && watcher.count("bot_two quit") == 1, 5000));
-        assertFalse(one.isConnected());
+        assertTrue(waitFor(() -> !one.isConnected(), 5000));
     }
 
     @Test
